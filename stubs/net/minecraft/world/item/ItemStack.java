@@ -6,7 +6,7 @@ import net.minecraft.nbt.CompoundTag;
 public class ItemStack {
 	private final Item item;
 	private final int count;
-	private final CompoundTag tag = new CompoundTag();
+	private CompoundTag tag;
 
 	public ItemStack(Item item, int count) {
 		this.item = item;
@@ -17,11 +17,12 @@ public class ItemStack {
 	public Item m_41720_() { return item; }
 	public boolean m_41619_() { return item == null || count <= 0; }
 	public boolean m_150930_(Item other) { return item == other; }
-	public CompoundTag m_41784_() { return tag; }
+	public CompoundTag m_41783_() { return tag; }
+	public CompoundTag m_41784_() { return tag == null ? tag = new CompoundTag() : tag; }
 
 	public ItemStack m_41777_() {
 		ItemStack copy = new ItemStack(item, count);
-		copy.tag.values.putAll(tag.values);
+		if (tag != null) copy.m_41784_().values.putAll(tag.values);
 		return copy;
 	}
 }

@@ -58,7 +58,7 @@ public class SoulBindingTest {
 		BUS.post(new ItemTooltipEvent(sword, plain));
 		net.minecraft.client.gui.screens.Screen.shiftDown = true;
 		BUS.post(new ItemTooltipEvent(event.output, bound));
-		assertTrue(event.output.m_150930_(EMERALD));
+		assertTrue(event.output.m_150930_(EMERALD) && sword.m_41783_() == null);
 		assertEquals(List.of(7, 1), List.of(event.cost, event.materialCost));
 		assertEquals(List.of(List.of(), List.of(new Component("tooltip.soulbinding.soulbound.desc", ChatFormatting.GOLD))), List.of(plain, bound));
 	}

@@ -101,10 +101,10 @@ public class SoulbindEvents {
     @SubscribeEvent
     public static void tooltips(ItemTooltipEvent event) {
         ItemStack stack = event.getItemStack();
-        CompoundTag tag = stack.m_41784_();
+        CompoundTag tag = stack.m_41783_();
 
         // Stacks without the key read false and get no tooltip line.
-        if (tag.m_128471_("soulbindingSoulboundItems")) {
+        if (tag != null && tag.m_128471_("soulbindingSoulboundItems")) {
             // The .desc key is shown when this Screen check is true, and the short key otherwise.
             if (Screen.m_96638_()) {
                 event.getToolTip().add(Component.m_237115_("tooltip.soulbinding.soulbound.desc").m_130940_(ChatFormatting.GOLD));

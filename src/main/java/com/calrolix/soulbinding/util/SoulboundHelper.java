@@ -24,7 +24,7 @@ public class SoulboundHelper {
 	}
 
 	public void retainDrops(Collection<ItemEntity> drops) {
-		drops.removeIf(drop -> drop.m_32055_().m_41784_().m_128471_("soulbindingSoulboundItems") && stored.add(drop.m_32055_()));
+		drops.removeIf(drop -> drop.m_32055_().m_41783_() != null && drop.m_32055_().m_41783_().m_128471_("soulbindingSoulboundItems") && stored.add(drop.m_32055_()));
 	}
 
 	public void transferItems(Player player) {
