@@ -239,8 +239,6 @@ public class SoulbindEvents {
             return true;
         } else if(profession == VillagerProfession.f_35595_ && ConfigHandler.SETTINGS.mason.get()){
             return true;
-        } else if(profession == VillagerProfession.f_35586_ && ConfigHandler.SETTINGS.armorer.get()){
-            return true;
         } else if(profession == VillagerProfession.f_35597_ && ConfigHandler.SETTINGS.shepherd.get()){
             return true;
         } else if(profession == VillagerProfession.f_35598_ && ConfigHandler.SETTINGS.toolsmith.get()){
