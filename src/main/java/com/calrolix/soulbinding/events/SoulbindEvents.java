@@ -119,9 +119,9 @@ public class SoulbindEvents {
     public static void tradeEvent(VillagerTradesEvent event){
         VillagerProfession profession = event.getType();
 
-        // Each profession that canRepair accepts gets one Binding Chains offer at the configured
+        // Each profession that sellsChains accepts gets one Binding Chains offer at the configured
         // level. If sellItem is not a valid id or names no registered item, no trade is added.
-        if(canRepair(profession)){
+        if(sellsChains(profession)){
             Int2ObjectMap<List<VillagerTrades.ItemListing>> trades = event.getTrades();
             int level = ConfigHandler.SETTINGS.sellLevel.get();
             int sellCost = ConfigHandler.SETTINGS.sellCost.get();
@@ -220,7 +220,7 @@ public class SoulbindEvents {
      * True only when the profession matches and its config toggle is on; any other profession
      * returns false.
      */
-    public static boolean canRepair(VillagerProfession profession){
+    public static boolean sellsChains(VillagerProfession profession){
         if(profession == VillagerProfession.f_35586_ && ConfigHandler.SETTINGS.armorer.get()){
             return true;
         } else if(profession == VillagerProfession.f_35587_ && ConfigHandler.SETTINGS.butcher.get()){
