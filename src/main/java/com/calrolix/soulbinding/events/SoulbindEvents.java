@@ -91,9 +91,8 @@ public class SoulbindEvents {
             event.setMaterialCost(1);
 
             ItemStack out = left.m_41777_();
-            CompoundTag tag = out.m_41784_();
             // The tooltip handler reads this key, so the two strings must stay identical.
-            tag.m_128379_("soulbindingSoulboundItems", true);
+            out.m_41784_().m_128379_("soulbindingSoulboundItems", true);
             event.setOutput(out);
         }
     }
@@ -254,8 +253,7 @@ public class SoulbindEvents {
         // Nothing spawns when world.f_46443_ is set. Adding 0.5 to the first and third coordinates
         // centres the drop on the block horizontally.
         if (!world.f_46443_) {
-            ItemEntity item = new ItemEntity(world, pos.m_123341_() + 0.5f, pos.m_123342_(), pos.m_123343_() + 0.5f, new ItemStack(ModItems.BINDING_CHAINS.get()));
-            world.m_7967_(item);
+            world.m_7967_(new ItemEntity(world, pos.m_123341_() + 0.5f, pos.m_123342_(), pos.m_123343_() + 0.5f, new ItemStack(ModItems.BINDING_CHAINS.get())));
         }
     }
 }
