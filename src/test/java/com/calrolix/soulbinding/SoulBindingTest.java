@@ -51,14 +51,14 @@ public class SoulBindingTest {
 
 	@Test
 	public void anvilSoulbindsACopyThatShowsTheTooltip() {
-		var sword = new ItemStack(EMERALD);
+		var stack = new ItemStack(EMERALD);
 		SETTINGS.anvilCost.set(7);
-		var event = anvil(sword);
+		var event = anvil(stack);
 		List<Component> plain = new ArrayList<>(), bound = new ArrayList<>();
-		BUS.post(new ItemTooltipEvent(sword, plain));
+		BUS.post(new ItemTooltipEvent(stack, plain));
 		net.minecraft.client.gui.screens.Screen.shiftDown = true;
 		BUS.post(new ItemTooltipEvent(event.output, bound));
-		assertTrue(event.output.m_150930_(EMERALD) && sword.m_41783_() == null);
+		assertTrue(event.output.m_150930_(EMERALD) && stack.m_41783_() == null);
 		assertEquals(List.of(7, 1), List.of(event.cost, event.materialCost));
 		assertEquals(List.of(List.of(), List.of(new Component("tooltip.soulbinding.soulbound.desc", ChatFormatting.GOLD))), List.of(plain, bound));
 	}
