@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -24,7 +25,10 @@ public class SoulboundHelper {
 	}
 
 	public void retainDrops(Collection<ItemEntity> drops) {
-		drops.removeIf(drop -> drop.m_32055_().m_41783_() != null && drop.m_32055_().m_41783_().m_128471_("soulbindingSoulboundItems") && stored.add(drop.m_32055_()));
+		drops.removeIf(drop -> {
+			CompoundTag tag = drop.m_32055_().m_41783_();
+			return tag != null && tag.m_128471_("soulbindingSoulboundItems") && stored.add(drop.m_32055_());
+		});
 	}
 
 	public void transferItems(Player player) {
